@@ -1,0 +1,5 @@
+package org.callatra.interfaces;
+
+public interface SpecificationsFile {
+	ParsingStrategy getParsingStrategy();
+}
