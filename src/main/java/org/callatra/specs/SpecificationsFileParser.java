@@ -28,11 +28,11 @@ public class SpecificationsFileParser {
 						if (line.startsWith(tag)) {
 							final NodeList fields = record.getElementsByTagName("*");
 							final Map<String, String> bean = new LinkedHashMap<>();
-							String rest = line.substring(tag.length());
+							int start = tag.length();
 							for (int f = 0; f < fields.getLength(); f++) {
-								final int end = Math.min(rest.length(), Integer.parseInt(fields.item(f).getTextContent()));
-								bean.put(fields.item(f).getNodeName(), rest.substring(0, end).trim());
-								rest = rest.substring(end);
+								final int end = Math.min(line.length(), start + Integer.parseInt(fields.item(f).getTextContent()));
+								bean.put(fields.item(f).getNodeName(), line.substring(start, end).trim());
+								start = end;
 							}
 							beans.computeIfAbsent(tag, key -> new ArrayList<>()).add(bean);
 						}
